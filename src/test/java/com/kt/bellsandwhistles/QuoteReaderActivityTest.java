@@ -64,6 +64,16 @@ public class QuoteReaderActivityTest {
         return ShadowDialog.getShownDialogs();
     }
 
+    /** The first dialog shown after the first {@code before} ones whose message starts so, or null. */
+    private static Dialog shownSince(int before, String messageStart) {
+        for (Dialog dialog : shownDialogs().subList(before, shownDialogs().size())) {
+            if (messageOf(dialog).startsWith(messageStart)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void startShowsListHelpFlipperAndBannerAndKeepsScreenOn() {
         QuoteReaderActivity activity = launch().get();
@@ -162,13 +172,8 @@ public class QuoteReaderActivityTest {
         launch();
         int before = shownDialogs().size();
         QuoteReaderActivity third = launch().get();
-        AlertDialog rate = null;
-        for (Dialog dialog : shownDialogs().subList(before, shownDialogs().size())) {
-            if ("Please rate Bells and Whistles".equals(
-                    String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))) {
-                rate = (AlertDialog) dialog;
-            }
-        }
+        AlertDialog rate = (AlertDialog) shownSince(before, "Help make");
+        assertEquals("Please rate Bells and Whistles", String.valueOf(shadowOf(rate).getTitle()));
         assertEquals("Help make Bells and Whistles better", messageOf(rate));
         rate.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -178,10 +183,7 @@ public class QuoteReaderActivityTest {
 
         before = shownDialogs().size();
         launch();
-        for (Dialog dialog : shownDialogs().subList(before, shownDialogs().size())) {
-            assertFalse(dialog instanceof AlertDialog
-                    && String.valueOf(shadowOf((AlertDialog) dialog).getTitle()).startsWith("Please rate"));
-        }
+        assertNull(shownSince(before, "Help make"));
     }
 
     @Test
@@ -228,12 +230,7 @@ public class QuoteReaderActivityTest {
             controller.pause().resume();
         }
         idle();
-        for (Dialog dialog : shownDialogs().subList(before, shownDialogs().size())) {
-            if (messageOf(dialog).startsWith("Interstitial ad")) {
-                return dialog;
-            }
-        }
-        return null;
+        return shownSince(before, "Interstitial ad");
     }
 
     @Test

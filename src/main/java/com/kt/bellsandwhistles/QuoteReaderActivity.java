@@ -655,8 +655,6 @@ public class QuoteReaderActivity extends Activity implements
 
 
 
-        super.onDestroy();
-
         setVisible(false);
         super.onDestroy();
     }

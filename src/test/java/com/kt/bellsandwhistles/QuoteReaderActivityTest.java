@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.WindowManager;
@@ -194,8 +197,19 @@ public class QuoteReaderActivityTest {
         TextView banner = (TextView) main.getChildAt(main.getChildCount() - 1);
         assertEquals("Ad: YOUR_BANNER_AD_UNIT_ID", banner.getText().toString());
         assertEquals(0, ((ViewFlipper) filled.findViewById(R.id.ViewFlipper01)).getDisplayedChild());
+        final int[] destroyed = {0};
+        filled.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) {}
+            public void onActivityStarted(Activity a) {}
+            public void onActivityResumed(Activity a) {}
+            public void onActivityPaused(Activity a) {}
+            public void onActivityStopped(Activity a) {}
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            public void onActivityDestroyed(Activity a) { destroyed[0]++; }
+        });
         controller.pause().stop().destroy();
         assertEquals("", banner.getText().toString());
+        assertEquals(1, destroyed[0]);
 
         m.NO_FILL.add("YOUR_BANNER_AD_UNIT_ID");
         QuoteReaderActivity unfilled = launch().get();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.google.android.gms.ads.nativead.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Asks whether to leave the app, showing the headline of the native ad when one has loaded.
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.b_2;
  */
 public class ExitDialog extends AlertDialog
 {
-    public ExitDialog(final Activity activity, b_2 nativeAd) {
+    public ExitDialog(final Activity activity, NativeAd nativeAd) {
         super(activity);
         setTitle(R.string.exit_question);
         if (nativeAd != null) {

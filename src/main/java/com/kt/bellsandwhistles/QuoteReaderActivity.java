@@ -27,9 +27,17 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.appbrain.i;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -58,9 +66,9 @@ public class QuoteReaderActivity extends Activity implements
     protected static boolean flipperActive = true;
 
     ViewFlipper flipper;
-    private com.google.android.gms.ads.i bannerAd;
-    com.google.android.gms.ads.nativead.b_2 nativeAd;
-    private com.google.android.gms.ads.b0.a_2 interstitialAd;
+    private AdView bannerAd;
+    NativeAd nativeAd;
+    private InterstitialAd interstitialAd;
 
     private c.b.b.d.c_2 consentInfo;
     private c.b.b.d.b_2 consentForm;
@@ -120,15 +128,15 @@ public class QuoteReaderActivity extends Activity implements
         flipper.setDisplayedChild(0);
 
         // Create a banner ad.
-        bannerAd = new com.google.android.gms.ads.i(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        bannerAd.setAdListener(new com.google.android.gms.ads.c_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void m(m errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 // Code to be executed when an ad request fails.
                 if (flipperActive && flipper.isShown()) {
                     flipper = (ViewFlipper) findViewById(R.id.ViewFlipper01);
@@ -137,7 +145,7 @@ public class QuoteReaderActivity extends Activity implements
             }
 
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 if (flipperActive && flipper.isShown()) {
                     flipper = (ViewFlipper) findViewById(R.id.ViewFlipper01);
                     flipper.setDisplayedChild(0);
@@ -145,29 +153,29 @@ public class QuoteReaderActivity extends Activity implements
             }
 
             @Override
-            public void q() {
+            public void onAdOpened() {
             }
         });
 
         ((LinearLayout) findViewById(R.id.mainLayout)).addView(bannerAd);
 
-        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Determine the screen width (less decorations) to use for the ad
         // width.
-        g adSize = getAdSize();
+        AdSize adSize = getAdSize();
 
         // Set the ad size and load the banner ad.
         bannerAd.setAdSize(adSize);
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
 
         // Native ads to show in the exit dialog
 
-        com.google.android.gms.ads.e.a_2 builder = new com.google.android.gms.ads.e.a_2(this, "YOUR_NATIVE_AD_UNIT_ID_1");
-        builder.e(new com.google.android.gms.ads.c_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID_1");
+        builder.withAdListener(new AdListener() {
                       @Override
-                      public void m(m errorCode) {
-                          super.m(errorCode);
+                      public void onAdFailedToLoad(LoadAdError errorCode) {
+                          super.onAdFailedToLoad(errorCode);
                           // Only the first failure at stage 0 moves the chain on. It sets adStage
                           // to 1 and tries the second native unit, and later failures reported to
                           // this first loader are ignored.
@@ -182,10 +190,10 @@ public class QuoteReaderActivity extends Activity implements
                       }
                   }
         );
-        builder.c(
-                new com.google.android.gms.ads.nativead.b_2.c_2() {
+        builder.forNativeAd(
+                new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(com.google.android.gms.ads.nativead.b_2 ad) {
+                    public void onNativeAdLoaded(NativeAd ad) {
                         // Once a fallback loader has started (adStage above 0), a late result from
                         // this first loader is dropped so it cannot replace the fallback's ad.
                         if(adStage > 0){
@@ -196,8 +204,8 @@ public class QuoteReaderActivity extends Activity implements
                     }
                 });
 
-        com.google.android.gms.ads.e adLoader = builder.a();
-        adLoader.a(new com.google.android.gms.ads.f.a_2().c());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     private void openOwnStorePage() {
@@ -218,11 +226,11 @@ public class QuoteReaderActivity extends Activity implements
         // Does nothing once adsDisabled is set, so the fallback chain ends after the third unit
         // fails.
         if (!adsDisabled) {
-            com.google.android.gms.ads.e.a_2 builder = new com.google.android.gms.ads.e.a_2(this, adid);
-            builder.e(new com.google.android.gms.ads.c_2() {
+            AdLoader.Builder builder = new AdLoader.Builder(this, adid);
+            builder.withAdListener(new AdListener() {
                           @Override
-                          public void m(m errorCode) {
-                              super.m(errorCode);
+                          public void onAdFailedToLoad(LoadAdError errorCode) {
+                              super.onAdFailedToLoad(errorCode);
                               // A failure at stage 1 moves to stage 2 and the third unit. A
                               // failure at any other stage sets adsDisabled, which stops further
                               // native loads and makes the back button skip the exit dialog.
@@ -236,22 +244,22 @@ public class QuoteReaderActivity extends Activity implements
                           }
                       }
             );
-            builder.c(
-                    new com.google.android.gms.ads.nativead.b_2.c_2() {
+            builder.forNativeAd(
+                    new NativeAd.OnNativeAdLoadedListener() {
                         @Override
-                        public void a(com.google.android.gms.ads.nativead.b_2 ad) {
+                        public void onNativeAdLoaded(NativeAd ad) {
                             nativeAd = ad;
 
                         }
                     });
 
-            com.google.android.gms.ads.e adLoader = builder.a();
-            adLoader.a(new com.google.android.gms.ads.f.a_2().c());
+            AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
     }
 
-    private g getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -265,16 +273,16 @@ public class QuoteReaderActivity extends Activity implements
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return g.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private int interstitialFailures = 0;
 
     private void loadInterstitial(String adUnitID) {
-        com.google.android.gms.ads.b0.a_2.a(this, adUnitID, new com.google.android.gms.ads.f.a_2().c(),
-                new com.google.android.gms.ads.b0.b_2() {
+        InterstitialAd.load(this, adUnitID, new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Cleared so countClickAndMaybeShowAd skips showing while no interstitial
                         // is loaded.
                         interstitialAd = null;
@@ -290,12 +298,12 @@ public class QuoteReaderActivity extends Activity implements
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.b0.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
-                        interstitialAd.b(new l() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
-                                // When callback a runs, the failure count restarts at 0 and a
+                            public void onAdDismissedFullScreenContent() {
+                                // When the ad is dismissed, the failure count restarts at 0 and a
                                 // fresh load begins from the first unit, so the fallback chain is
                                 // available again.
                                 interstitialFailures = 0;
@@ -303,12 +311,12 @@ public class QuoteReaderActivity extends Activity implements
                             }
 
                             @Override
-                            public void b(com.google.android.gms.ads.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                             }
 
                             @Override
-                            public void d() {
-                                // Cleared after callback d so the same interstitial object is not
+                            public void onAdShowedFullScreenContent() {
+                                // Cleared when the ad shows so the same interstitial object is not
                                 // shown twice.
                                 interstitialAd = null;
                             }
@@ -334,7 +342,7 @@ public class QuoteReaderActivity extends Activity implements
             // whether or not an ad was available.
             root.setVisibility(View.INVISIBLE);
             if (interstitialAd != null) {
-                interstitialAd.d(QuoteReaderActivity.this);
+                interstitialAd.show(QuoteReaderActivity.this);
             }
             root.setVisibility(View.VISIBLE);
             clickCount = 0;
@@ -650,7 +658,7 @@ public class QuoteReaderActivity extends Activity implements
     protected void onDestroy() {
         // Checked because onDestroy can run without initBannerAd having created the banner.
         if (bannerAd != null) {
-            bannerAd.a(); // Call the BannerView dispose method.
+            bannerAd.destroy(); // Call the BannerView dispose method.
         }
 
 
@@ -665,7 +673,7 @@ public class QuoteReaderActivity extends Activity implements
         // or leaving the app.
         countClickAndMaybeShowAd();
         if (bannerAd != null) {
-            bannerAd.c(); // Call the BannerView pause method.
+            bannerAd.pause(); // Call the BannerView pause method.
         }
 
 
@@ -677,7 +685,7 @@ public class QuoteReaderActivity extends Activity implements
     @Override
     public void onResume() {
         if (bannerAd != null) {
-            bannerAd.d(); // Call the BannerView resume method.
+            bannerAd.resume(); // Call the BannerView resume method.
         }
 
         // Visibility is restored before super.onResume. onPause, onStop and onDestroy all hide the

@@ -21,7 +21,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class QuoteReaderActivityTest {
 
     @After
     public void clearNoFill() {
-        m.NO_FILL.clear();
+        LoadAdError.NO_FILL.clear();
     }
 
     /** Starts the activity as the launcher does and lets the posted ad and consent answers run. */
@@ -84,7 +85,7 @@ public class QuoteReaderActivityTest {
         assertEquals(46, list.getAdapter().getCount());
         assertTrue(activity.findViewById(R.id.help).isShown());
         LinearLayout main = activity.findViewById(R.id.mainLayout);
-        assertTrue(main.getChildAt(main.getChildCount() - 1) instanceof com.google.android.gms.ads.i);
+        assertTrue(main.getChildAt(main.getChildCount() - 1) instanceof AdView);
         assertTrue((activity.getWindow().getAttributes().flags
                 & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
@@ -211,14 +212,14 @@ public class QuoteReaderActivityTest {
         assertEquals("", banner.getText().toString());
         assertEquals(1, destroyed[0]);
 
-        m.NO_FILL.add("YOUR_BANNER_AD_UNIT_ID");
+        LoadAdError.NO_FILL.add("YOUR_BANNER_AD_UNIT_ID");
         QuoteReaderActivity unfilled = launch().get();
         assertEquals(2, ((ViewFlipper) unfilled.findViewById(R.id.ViewFlipper01)).getDisplayedChild());
     }
 
     @Test
     public void nativeChainFallsBackToUnitTwo() {
-        m.NO_FILL.add("YOUR_NATIVE_AD_UNIT_ID_1");
+        LoadAdError.NO_FILL.add("YOUR_NATIVE_AD_UNIT_ID_1");
         QuoteReaderActivity activity = launch().get();
         activity.onBackPressed();
         assertTrue(messageOf(ShadowDialog.getLatestDialog()).contains("YOUR_NATIVE_AD_UNIT_ID_2"));
@@ -226,9 +227,9 @@ public class QuoteReaderActivityTest {
 
     @Test
     public void nativeChainFailingEverywhereSkipsExitDialog() {
-        m.NO_FILL.add("YOUR_NATIVE_AD_UNIT_ID_1");
-        m.NO_FILL.add("YOUR_NATIVE_AD_UNIT_ID_2");
-        m.NO_FILL.add("YOUR_NATIVE_AD_UNIT_ID_3");
+        LoadAdError.NO_FILL.add("YOUR_NATIVE_AD_UNIT_ID_1");
+        LoadAdError.NO_FILL.add("YOUR_NATIVE_AD_UNIT_ID_2");
+        LoadAdError.NO_FILL.add("YOUR_NATIVE_AD_UNIT_ID_3");
         QuoteReaderActivity activity = launch().get();
         int before = shownDialogs().size();
         activity.onBackPressed();
@@ -260,12 +261,12 @@ public class QuoteReaderActivityTest {
 
     @Test
     public void interstitialFailuresStepToUnitThreeThenStop() {
-        m.NO_FILL.add("YOUR_INTERSTITIAL_AD_UNIT_ID_1");
-        m.NO_FILL.add("YOUR_INTERSTITIAL_AD_UNIT_ID_2");
+        LoadAdError.NO_FILL.add("YOUR_INTERSTITIAL_AD_UNIT_ID_1");
+        LoadAdError.NO_FILL.add("YOUR_INTERSTITIAL_AD_UNIT_ID_2");
         ActivityController<QuoteReaderActivity> controller = launch();
         assertTrue(messageOf(pauses(controller, 15)).contains("YOUR_INTERSTITIAL_AD_UNIT_ID_3"));
 
-        m.NO_FILL.add("YOUR_INTERSTITIAL_AD_UNIT_ID_3");
+        LoadAdError.NO_FILL.add("YOUR_INTERSTITIAL_AD_UNIT_ID_3");
         assertNull(pauses(launch(), 15));
     }
 

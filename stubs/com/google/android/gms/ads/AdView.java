@@ -7,11 +7,11 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /** The banner: a plain view that shows a text naming its ad unit once an ad is loaded. */
-public class i extends TextView {
+public class AdView extends TextView {
     private String adUnitId;
-    private c_2 listener;
+    private AdListener listener;
 
-    public i(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
     }
@@ -20,46 +20,46 @@ public class i extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void setAdSize(g size) {
+    public void setAdSize(AdSize size) {
         setMinHeight(Math.round(size.height * getResources().getDisplayMetrics().density));
     }
 
-    /** Loads an ad; the listener hears p() when it fills, m(error) when not. */
-    public void b(f request) {
-        m.answer(adUnitId, new Runnable() {
+    /** Loads an ad; the listener hears onAdLoaded when it fills, onAdFailedToLoad when not. */
+    public void loadAd(AdRequest request) {
+        LoadAdError.answer(adUnitId, new Runnable() {
             public void run() {
                 setBackgroundColor(Color.YELLOW);
                 setTextColor(Color.BLACK);
                 setText("Ad: " + adUnitId);
                 if (listener != null) {
-                    listener.p();
+                    listener.onAdLoaded();
                 }
             }
         }, new Runnable() {
             public void run() {
                 if (listener != null) {
-                    listener.m(new m());
+                    listener.onAdFailedToLoad(new LoadAdError());
                 }
             }
         });
     }
 
     /** Destroys the banner: it shows nothing and reports nothing more. */
-    public void a() {
+    public void destroy() {
         listener = null;
         setText(null);
         setBackgroundColor(Color.TRANSPARENT);
     }
 
     /** Pauses; this stand-in refreshes nothing, so there is nothing to hold. */
-    public void c() {
+    public void pause() {
     }
 
-    /** Resumes; see c(). */
-    public void d() {
+    /** Resumes; see pause(). */
+    public void resume() {
     }
 }

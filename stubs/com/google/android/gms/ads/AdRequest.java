@@ -2,10 +2,10 @@
 package com.google.android.gms.ads;
 
 /** An ad request. */
-public class f {
-    public static class a_2 {
-        public f c() {
-            return new f();
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

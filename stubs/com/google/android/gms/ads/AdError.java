@@ -2,5 +2,5 @@
 package com.google.android.gms.ads;
 
 /** An error reported when a full-screen ad can't be shown. */
-public class a_2 {
+public class AdError {
 }

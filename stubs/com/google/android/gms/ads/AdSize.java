@@ -4,16 +4,16 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /** A banner size in dp: the given width, a fixed height. */
-public class g {
+public class AdSize {
     final int width;
     final int height;
 
-    private g(int width, int height) {
+    private AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    public static g a(Context context, int width) {
-        return new g(width, 50);
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 50);
     }
 }

@@ -2,20 +2,17 @@
 package com.google.android.gms.ads;
 
 /** Hears the results of banner and native ad loads. */
-public abstract class c_2 {
-    /** Closed. */
-    public void k() {
+public abstract class AdListener {
+    public void onAdClosed() {
     }
 
     /** The load got no ad. */
-    public void m(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    /** An ad was loaded. */
-    public void p() {
+    public void onAdLoaded() {
     }
 
-    /** Opened. */
-    public void q() {
+    public void onAdOpened() {
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** The error of a load that got no ad. */
-public class m {
+public class LoadAdError {
     /** Ad unit ids that answer every load with no fill; all others fill. */
     public static final Set<String> NO_FILL = new HashSet<>();
 

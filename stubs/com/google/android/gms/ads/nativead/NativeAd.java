@@ -2,10 +2,10 @@
 package com.google.android.gms.ads.nativead;
 
 /** A native ad, with one headline built from the ad unit that filled it. */
-public class b_2 {
+public class NativeAd {
     private final String adUnitId;
 
-    public b_2(String adUnitId) {
+    public NativeAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
@@ -14,7 +14,7 @@ public class b_2 {
     }
 
     /** Hears a loaded native ad. */
-    public interface c_2 {
-        void a(b_2 ad);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
     }
 }

@@ -38,6 +38,12 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -70,33 +76,33 @@ public class QuoteReaderActivity extends Activity implements
     NativeAd nativeAd;
     private InterstitialAd interstitialAd;
 
-    private c.b.b.d.c_2 consentInfo;
-    private c.b.b.d.b_2 consentForm;
+    private ConsentInformation consentInfo;
+    private ConsentForm consentForm;
     private boolean appBrainReady;
 
     private void initConsent() {
-        c.b.b.d.d_2.a_2 builder = new c.b.b.d.d_2.a_2();
-        builder.b(false); // Set whether app is directed at children for ad
+        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+        builder.setTagForUnderAgeOfConsent(false); // Set whether app is directed at children for ad
         // content tagging.
-        c.b.b.d.d_2 params = builder.a();
+        ConsentRequestParameters params = builder.build();
 
-        consentInfo = c.b.b.d.f.a(this);
-        consentInfo.b(
+        consentInfo = UserMessagingPlatform.getConsentInformation(this);
+        consentInfo.requestConsentInfoUpdate(
                 this,
                 params,
-                new c.b.b.d.c_2.b_2() {
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
-                    public void a() {
+                    public void onConsentInfoUpdateSuccess() {
                         // The form is fetched only when this check passes. Otherwise nothing is
                         // shown.
-                        if (consentInfo.a()) {
+                        if (consentInfo.isConsentFormAvailable()) {
                             loadConsentForm();
                         }
                     }
                 },
-                new c.b.b.d.c_2.a_2() {
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
-                    public void a(c.b.b.d.e error) {
+                    public void onConsentInfoUpdateFailure(FormError error) {
                     }
                 });
     }
@@ -382,7 +388,7 @@ public class QuoteReaderActivity extends Activity implements
 
         initAppBrain();
         // Consent info is requested on every creation. The form is only loaded when
-        // consentInfo.a() returns true.
+        // consentInfo.isConsentFormAvailable() returns true.
         initConsent();
 
         // This must come before initBannerAd and the list setup, since both look up views from
@@ -805,31 +811,30 @@ public class QuoteReaderActivity extends Activity implements
 
     // GDPR
     public void loadConsentForm() {
-        c.b.b.d.f.b(
+        UserMessagingPlatform.loadConsentForm(
                 this,
-                new c.b.b.d.f.b_2() {
+                new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
-                    public void a(c.b.b.d.b_2 form) {
+                    public void onConsentFormLoadSuccess(ConsentForm form) {
                         consentForm = form;
-                        // 2: consent is required
-                        if (consentInfo.c() == 2) {
-                            consentForm.a(
+                        if (consentInfo.getConsentStatus() == ConsentStatus.REQUIRED) {
+                            consentForm.show(
                                     QuoteReaderActivity.this,
-                                    new c.b.b.d.b_2.a_2() {
+                                    new ConsentForm.OnConsentFormDismissedListener() {
                                         @Override
-                                        public void a(c.b.b.d.e formError) {
+                                        public void onConsentFormDismissed(FormError formError) {
                                             // When this callback runs, the form is fetched again,
                                             // and it is shown again as long as the status is still
-                                            // 2.
+                                            // required.
                                             loadConsentForm();
                                         }
                                     });
                         }
                     }
                 },
-                new c.b.b.d.f.a_2() {
+                new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
-                    public void b(c.b.b.d.e formError) {
+                    public void onConsentFormLoadFailure(FormError formError) {
                     }
                 });
     }

@@ -1,6 +1,6 @@
 /* Stand-in for the consent SDK (not the real SDK): a plain replacement that lets the app run. */
-package c.b.b.d;
+package com.google.android.ump;
 
 /** A consent error. */
-public class e {
+public class FormError {
 }

@@ -1,16 +1,16 @@
 /* Stand-in for the consent SDK (not the real SDK): a plain replacement that lets the app run. */
-package c.b.b.d;
+package com.google.android.ump;
 
 /** The parameters of a consent info request. */
-public class d_2 {
-    public static class a_2 {
+public class ConsentRequestParameters {
+    public static class Builder {
         /** Tags the request as directed at children or not; this stand-in asks the same either way. */
-        public a_2 b(boolean underAgeOfConsent) {
+        public Builder setTagForUnderAgeOfConsent(boolean underAgeOfConsent) {
             return this;
         }
 
-        public d_2 a() {
-            return new d_2();
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
         }
     }
 }

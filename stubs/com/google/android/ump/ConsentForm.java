@@ -1,5 +1,5 @@
 /* Stand-in for the consent SDK (not the real SDK): a plain replacement that lets the app run. */
-package c.b.b.d;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -7,9 +7,9 @@ import android.content.DialogInterface;
 import android.preference.PreferenceManager;
 
 /** The consent form: a plain dialog; dismissing it records consent. */
-public class b_2 {
-    /** Shows the form; when it is dismissed, consent is recorded and the listener hears a(null). */
-    public void a(final Activity activity, final a_2 dismissed) {
+public class ConsentForm {
+    /** Shows the form; when it is dismissed, consent is recorded and the listener hears a null error. */
+    public void show(final Activity activity, final OnConsentFormDismissedListener dismissed) {
         new AlertDialog.Builder(activity)
                 .setTitle("Consent")
                 .setMessage("This app shows ads. Tap OK to agree.")
@@ -17,14 +17,14 @@ public class b_2 {
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     public void onDismiss(DialogInterface dialog) {
                         PreferenceManager.getDefaultSharedPreferences(activity).edit()
-                                .putBoolean(c_2.OBTAINED, true).apply();
-                        dismissed.a(null);
+                                .putBoolean(ConsentInformation.OBTAINED, true).apply();
+                        dismissed.onConsentFormDismissed(null);
                     }
                 })
                 .show();
     }
 
-    public interface a_2 {
-        void a(e error);
+    public interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError error);
     }
 }

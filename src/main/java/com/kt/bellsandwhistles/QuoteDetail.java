@@ -19,7 +19,7 @@ public class QuoteDetail extends Activity
         setContentView(R.layout.quote_detail);
 
         int position = getIntent().getIntExtra("position", 0);
-        TextView text = (TextView) findViewById(R.id.quote_text);
+        TextView text = findViewById(R.id.quote_text);
         text.setText(new QuoteSource().getTextIds().get(position).intValue());
 
         player = MediaPlayer.create(this, getIntent().getIntExtra("sound", 0));

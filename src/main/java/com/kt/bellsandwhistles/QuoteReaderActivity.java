@@ -129,7 +129,7 @@ public class QuoteReaderActivity extends Activity implements
     }
 
     private void initBannerAd() {
-        flipper = (ViewFlipper) findViewById(R.id.ViewFlipper01);
+        flipper = findViewById(R.id.ViewFlipper01);
         // Child 0 is displayed before any ad result arrives.
         flipper.setDisplayedChild(0);
 
@@ -145,7 +145,7 @@ public class QuoteReaderActivity extends Activity implements
             public void onAdFailedToLoad(LoadAdError errorCode) {
                 // Code to be executed when an ad request fails.
                 if (flipperActive && flipper.isShown()) {
-                    flipper = (ViewFlipper) findViewById(R.id.ViewFlipper01);
+                    flipper = findViewById(R.id.ViewFlipper01);
                     flipper.setDisplayedChild(2);
                 }
             }
@@ -153,7 +153,7 @@ public class QuoteReaderActivity extends Activity implements
             @Override
             public void onAdLoaded() {
                 if (flipperActive && flipper.isShown()) {
-                    flipper = (ViewFlipper) findViewById(R.id.ViewFlipper01);
+                    flipper = findViewById(R.id.ViewFlipper01);
                     flipper.setDisplayedChild(0);
                 }
             }
@@ -403,15 +403,14 @@ public class QuoteReaderActivity extends Activity implements
 
         showRatingPromptIfDue();
 
-        Button help = (Button) findViewById(R.id.help);
+        Button help = findViewById(R.id.help);
         help.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 HelpDialog.show(QuoteReaderActivity.this);
             }
         });
 
-        ListView list = (ListView) findViewById(R.id.quotes_list);
-        new QuoteListAdapter(this);
+        ListView list = findViewById(R.id.quotes_list);
         list.setAdapter(new QuoteListAdapter(this));
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -778,7 +777,7 @@ public class QuoteReaderActivity extends Activity implements
                         containerList, false);
             }
 
-            TextView theText = (TextView)reuseView.findViewById(R.id.text);
+            TextView theText = reuseView.findViewById(R.id.text);
             // Indexes the text id list by position. getCount uses quotes.size(), so the list must
             // hold at least that many ids.
             theText.setText(quotes.getTextIds().get(itemToGet).intValue());
